@@ -105,7 +105,7 @@ public class AppActivityTest {
     }
 
     @Test
-    public void videoErrors() {
+    public void videoLoadFailsWithoutNetwork() {
         noNetwork();
         AppActivity.showVideo("user1", "extra1");
         assertEquals(Arrays.asList("listenerMSDK_Video(\"loadFail\",\"{'code':'1','message':'no connected network'}\")"), scripts());
