@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -21,7 +20,7 @@ public class TTMediationAdSdk {
         configLoaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             configLoaded = true;
-            for (TTSettingConfigCallback callback : new ArrayList<>(callbacks)) {
+            for (TTSettingConfigCallback callback : callbacks) {
                 callback.configLoad();
             }
             callbacks.clear();
