@@ -105,6 +105,17 @@ public class AppActivityTest {
     }
 
     @Test
+    public void videoRewardNotVerifiedIsNotReported() {
+        scripts();
+        AppActivity.showVideo("user1", "extra1");
+        shadowOf(app.getMainLooper()).runOneTask();
+        noNetwork();
+        assertEquals(Arrays.asList("listenerMSDK_Video(\"loadSuccess\",\"\")",
+                "listenerMSDK_Video(\"show\",\"{'adId':'946732921','ecpm':'0','platformId':1}\")",
+                "listenerMSDK_Video(\"finish\",\"\")"), scripts());
+    }
+
+    @Test
     public void videoLoadFailsWithoutNetwork() {
         noNetwork();
         AppActivity.showVideo("user1", "extra1");

@@ -1,4 +1,5 @@
-// Stand-in for the mediation ad SDK's rewarded video (see StandInAd): its video ends on the main looper.
+// Stand-in for the mediation ad SDK's rewarded video (see StandInAd): its video ends on the main looper, and
+// its reward is verified when the device still has a connected network then.
 package com.bytedance.msdk.api.reward;
 
 import android.app.Activity;
@@ -28,7 +29,7 @@ public class TTRewardAd extends StandInAd {
         listener.onRewardedAdShow();
         mainHandler.post(() -> {
             listener.onVideoComplete();
-            listener.onRewardVerify(new RewardItem("pangle"));
+            listener.onRewardVerify(new RewardItem(networkConnected(), "pangle"));
         });
     }
 }

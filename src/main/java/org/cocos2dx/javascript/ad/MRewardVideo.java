@@ -235,8 +235,9 @@ public class MRewardVideo {
 
             }
             Log.d(AppConfig.TAG, "激励视频播放完毕，验证是否有效发放奖励的回调" + " onRewardVerify");
-            // Sent on every onRewardVerify call, whatever customData holds.
-            AppActivity.listenerMSDK_Video("reward");
+            // Sent only for a verified reward, whatever customData holds.
+            if (rewardItem.rewardVerify())
+                AppActivity.listenerMSDK_Video("reward");
 
 
         }
