@@ -71,16 +71,16 @@ public class MRewardVideo {
     }
 
     /**
-     * load is true when called from onRewardVideoCached. In that case a not-ready ad does not
-     * start another load, which keeps the cache callback from looping.
+     * fromCacheCallback is true when called from onRewardVideoCached. In that case a not-ready ad
+     * does not start another load, which keeps the cache callback from looping.
      */
-    private void showAd(boolean load) {
+    private void showAd(boolean fromCacheCallback) {
         if (loadSuccess && mttRewardAd != null && mttRewardAd.isReady()) {
             //展示广告入口
             mttRewardAd.showRewardAd(AppActivity.activity, mTTRewardedAdListener);
         } else {
             Log.d(AppConfig.TAG, "请先加载广告 loadSuccess=" + loadSuccess + ",mttRewardAd=" + mttRewardAd + ", mttRewardAd.isReady():" + (mttRewardAd != null && mttRewardAd.isReady()));
-            if(!load){
+            if(!fromCacheCallback){
                 loadAdWithCallback();
             }
         }
