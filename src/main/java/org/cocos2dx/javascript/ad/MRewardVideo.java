@@ -110,14 +110,14 @@ public class MRewardVideo {
         // The same media_extra is passed through to both networks, under the keys pangle and gdt.
         customData.put("pangle", media_extra); //串给穿山甲的透传值
         customData.put("gdt", media_extra); //串给广点通的透传值
-        AdSlot.Builder builder = new AdSlot.Builder()
+        AdSlot adSlot = new AdSlot.Builder()
                 .setTTVideoOption(ttVideoOption)
                 .setRewardName("金币") //奖励的名称
                 .setRewardAmount(1)   //奖励的数量
                 .setUserID(userId)//用户id
                 .setCustomData(customData)
-                .setOrientation(orientation);//设置横竖屏
-        AdSlot adSlot =builder .build();
+                .setOrientation(orientation)//设置横竖屏
+                .build();
         //给广告请求设置和创建回调
         mttRewardAd.loadRewardAd(adSlot, new TTRewardedAdLoadCallback() {
             @Override
